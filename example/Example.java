@@ -29,7 +29,7 @@ public class Example
                     System.out.println(hex.encode(Uuids.toBinary(UUID.fromString(arg))));
                     break;
                 case "bytes": //$NON-NLS-1$
-                    System.out.println(Uuids.fromBinary(hex.decode(arg.toLowerCase())));
+                    System.out.println(Uuids.fromBinary(hex.decode(arg)));
                     break;
                 case "term": //$NON-NLS-1$
                     System.out.println(describe(CompatibilityMode.fromString(arg)));
@@ -37,8 +37,6 @@ public class Example
                 case "value": //$NON-NLS-1$
                     System.out.println(describe(CompatibilityMode.valueOf(Integer.parseInt(arg))));
                     break;
-                default:
-                    System.out.println("unknown command: " + args[i]); //$NON-NLS-1$
                 }
             }
             catch (IllegalArgumentException e)
