@@ -32,10 +32,10 @@ public final class Uuids
     {
         // All checks run before any byte is read or written. Guava reports every failure, a null
         // array included, as IllegalArgumentException.
-        com.google.common.base.Preconditions.checkArgument(bytes != null, "bytes must not be null"); //$NON-NLS-1$
-        com.google.common.base.Preconditions.checkArgument(offset >= 0, "offset must not be negative"); //$NON-NLS-1$
+        Preconditions.checkArgument(bytes != null, "bytes must not be null"); //$NON-NLS-1$
+        Preconditions.checkArgument(offset >= 0, "offset must not be negative"); //$NON-NLS-1$
         // The last index touched is offset + 15, so at least 16 bytes must remain from offset.
-        com.google.common.base.Preconditions.checkArgument((bytes.length - offset) >= UUID_SIZE,
+        Preconditions.checkArgument((bytes.length - offset) >= UUID_SIZE,
             "length of data must be at least " + UUID_SIZE + " bytes"); //$NON-NLS-1$ //$NON-NLS-2$
 
         // Bytes 8 to 15 form the low half in big-endian order. Each byte sign-extends when cast,
@@ -86,10 +86,10 @@ public final class Uuids
      */
     public static void toBinary(UUID uuid, byte[] bytes, int offset)
     {
-        com.google.common.base.Preconditions.checkArgument(uuid != null, "uuid must not be null"); //$NON-NLS-1$
-        com.google.common.base.Preconditions.checkArgument(bytes != null, "bytes must not be null"); //$NON-NLS-1$
-        com.google.common.base.Preconditions.checkArgument(offset >= 0, "offset must not be negative"); //$NON-NLS-1$
-        com.google.common.base.Preconditions.checkArgument((bytes.length - offset) >= UUID_SIZE,
+        Preconditions.checkArgument(uuid != null, "uuid must not be null"); //$NON-NLS-1$
+        Preconditions.checkArgument(bytes != null, "bytes must not be null"); //$NON-NLS-1$
+        Preconditions.checkArgument(offset >= 0, "offset must not be negative"); //$NON-NLS-1$
+        Preconditions.checkArgument((bytes.length - offset) >= UUID_SIZE,
             "length of data must be at least " + UUID_SIZE + " bytes"); //$NON-NLS-1$ //$NON-NLS-2$
 
         long lsb = uuid.getLeastSignificantBits();
